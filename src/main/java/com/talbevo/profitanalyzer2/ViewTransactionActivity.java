@@ -86,6 +86,75 @@ public class ViewTransactionActivity extends AppCompatActivity {
             System.out.println("Report Error....................." + e);
         }
     }
+
+    /**
+     * Works out one sale from the transaction dialog's fields, as the row to store. Quantity
+     * must parse, because parseDouble throws NumberFormatException on empty or non-numeric text.
+     */
+    static TransactionDatabase_Db_Contact workOutTransaction(EditText ProductNameET, EditText ProductBuyET, EditText ProductSellET,
+                                                             EditText QuantityET, EditText MakeupCostET) {
+        double productProduct = 0;
+        double makeupCost = 0;
+        double makeupTotalCost = 0;
+        double qty = 0;
+        double profitAmt = 0.00;
+        double lossAmt = 0.00;
+
+        double ProductBuyingCost = Double.parseDouble(ProductBuyET.getText().toString());
+        double SellingPrice = Double.parseDouble(ProductSellET.getText().toString());
+        qty = Double.parseDouble(QuantityET.getText().toString());
+
+        // Totals are per line: buy 10, sell 15, quantity 4 and
+        // makeup 1 give a cost of 40 + 4 = 44 and a selling
+        // total of 60.
+        productProduct = ProductBuyingCost * qty;
+        double SellingTotal = SellingPrice * qty;
+
+        String makeupElement = MakeupCostET.getText().toString();
+        if (!makeupElement.isEmpty()) {
+            makeupCost = Double.parseDouble((makeupElement));
+            makeupTotalCost = makeupCost * qty;
+            productProduct = productProduct + makeupTotalCost;
+        }
+
+        double profitPrice = SellingTotal - productProduct;
+        double PrpofitPrcentage = 0.00;
+        double LossPercentage = 0.00;
+        // Only a strictly positive difference counts as
+        // profit. An equal cost and price falls into the loss
+        // branch with loss 0. Because the division is in
+        // double, a zero total cost gives Infinity or NaN
+        // instead of an exception.
+        if (profitPrice > 0) {
+            profitAmt = profitPrice;
+            // With the numbers above: profit 16, and 16 × 100 /
+            // 44 = 36.36 percent.
+            PrpofitPrcentage = (profitAmt * 100) / productProduct;
+            System.out.println("profitPrt  " + PrpofitPrcentage);
+            profitPrice = 0;
+        }
+        else {
+            lossAmt = productProduct - SellingTotal;
+            LossPercentage = (lossAmt * 100) / productProduct;
+            System.out.println("profitPrt  " + LossPercentage);
+            profitPrice = 0;
+        }
+
+        // The buying-cost, selling-price and makeup columns keep
+        // the unit values typed in, so the dialog reopens showing
+        // them. String.format uses the default locale, so the
+        // decimal separator follows the device setting.
+        return new TransactionDatabase_Db_Contact(ProductNameET.getText().toString(),
+                String.format("%.2f",ProductBuyingCost),
+                String.format("%.2f",SellingPrice),
+                String.format("%.2f",qty),
+                String.format("%.2f",makeupCost),
+                String.format("%.2f",profitAmt),
+                String.format("%.2f",PrpofitPrcentage),
+                String.format("%.2f",lossAmt),
+                String.format("%.2f",LossPercentage));
+    }
+
     public class ListAdapter extends ArrayAdapter<ViewTransactionItem> {
         ViewTransactionItem item;
         ArrayList<ViewTransactionItem> transactionList = new ArrayList<ViewTransactionItem>();
@@ -185,67 +254,14 @@ public class ViewTransactionActivity extends AppCompatActivity {
                                         if(!ProductSellET.getText().toString().isEmpty()){
 
                                             System.out.println("===========TEST1========="+ProductNameET.getText().toString());
-                                            double productProduct = 0;
-                                            double makeupTotalCost = 0;
-                                            double qty = 0;
-                                            double profitAmt = 0.00;
-                                            double lossAmt = 0.00;
+                                            TransactionDatabase_Db_Contact row = workOutTransaction(ProductNameET, ProductBuyET, ProductSellET, QuantityET, MakeupCostET);
 
-                                            double ProductBuyingCost = Double.parseDouble(ProductBuyET.getText().toString());
-                                            double SellingPrice = Double.parseDouble(ProductSellET.getText().toString());
-                                            qty = Double.parseDouble(QuantityET.getText().toString());
-
-                                            // Totals are per line: buy 10, sell 15, quantity 4 and
-                                            // makeup 1 give a cost of 40 + 4 = 44 and a selling
-                                            // total of 60.
-                                            productProduct = ProductBuyingCost * qty;
-                                            SellingPrice = SellingPrice * qty;
-
-                                            String makeupElement = MakeupCostET.getText().toString();
-                                            if (!makeupElement.isEmpty()) {
-                                                makeupTotalCost = Double.parseDouble((makeupElement)) * qty;
-                                                productProduct = productProduct + makeupTotalCost;
-                                            }
-
-                                            double profitPrice = SellingPrice - productProduct;
-                                            double PrpofitPrcentage = 0.00;
-                                            double LossPercentage = 0.00;
-                                            // Only a strictly positive difference counts as
-                                            // profit. An equal cost and price falls into the loss
-                                            // branch with loss 0. Because the division is in
-                                            // double, a zero total cost gives Infinity or NaN
-                                            // instead of an exception.
-                                            if (profitPrice > 0) {
-                                                profitAmt = profitPrice;
-                                                // With the numbers above: profit 16, and 16 × 100 /
-                                                // 44 = 36.36 percent.
-                                                PrpofitPrcentage = (profitAmt * 100) / productProduct;
-                                                System.out.println("profitPrt  " + PrpofitPrcentage);
-                                                profitPrice = 0;
-                                            }
-                                            else {
-                                                lossAmt = productProduct - SellingPrice;
-                                                LossPercentage = (lossAmt * 100) / productProduct;
-                                                System.out.println("profitPrt  " + LossPercentage);
-                                                profitPrice = 0;
-                                            }
-
-                                            // The buying-cost and selling-price columns receive
-                                            // the totals computed above, not the unit values typed
-                                            // in, so the dialog reopens showing totals.
-                                            // String.format uses the default locale, so the
-                                            // decimal separator follows the device setting. db is
-                                            // the adapter field last assigned when this dialog
-                                            // opened.
-                                            db.updateProduct(transactionList.get(position).getId(),ProductNameET.getText().toString(),
-                                                    String.format("%.2f",productProduct),
-                                                    String.format("%.2f",SellingPrice),
-                                                    String.format("%.2f",qty),
-                                                    String.format("%.2f",makeupTotalCost),
-                                                    String.format("%.2f",profitAmt),
-                                                    String.format("%.2f",PrpofitPrcentage),
-                                                    String.format("%.2f",lossAmt),
-                                                    String.format("%.2f",LossPercentage));
+                                            // db is the adapter field last assigned when this
+                                            // dialog opened.
+                                            db.updateProduct(transactionList.get(position).getId(), row.getProductName(),
+                                                    row.getProductBuyingCost(), row.getProductSellingPrice(), row.getQuantity(),
+                                                    row.getMakeupCost(), row.getProfitAmount(), row.getProfitPercentage(),
+                                                    row.getLossAmount(), row.getLossPercentage());
 
                                             System.out.println("===========TEST2========="+ProductSellET.getText().toString());
                                             // The list is cleared first because
