@@ -35,12 +35,12 @@ public class AboutUs extends AppCompatActivity implements View.OnClickListener {
             TextView fd_cal_share, rd_cal_share, emi_cal_share, bts_cal_share, expense_note_share, age_cal_share;
 
 
-            fd_cal_share = (TextView) findViewById(R.id.FD_Cal_share);
-            rd_cal_share = (TextView) findViewById(R.id.RD_Cal_share);
-            emi_cal_share = (TextView) findViewById(R.id.EMI_Cal_share);
-            bts_cal_share = (TextView) findViewById(R.id.Best_interest_Cal_share);
-            expense_note_share = (TextView) findViewById(R.id.Expense_Note_share);
-            age_cal_share = (TextView) findViewById(R.id.age_Cal_share);
+            fd_cal_share = findViewById(R.id.FD_Cal_share);
+            rd_cal_share = findViewById(R.id.RD_Cal_share);
+            emi_cal_share = findViewById(R.id.EMI_Cal_share);
+            bts_cal_share = findViewById(R.id.Best_interest_Cal_share);
+            expense_note_share = findViewById(R.id.Expense_Note_share);
+            age_cal_share = findViewById(R.id.age_Cal_share);
 
             fd_cal_share.setOnClickListener(new View.OnClickListener() {
                 @Override

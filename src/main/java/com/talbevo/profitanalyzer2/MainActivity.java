@@ -64,12 +64,12 @@ public class MainActivity extends AppCompatActivity {
     private void showAddTransaction() {
         final Dialog dialog = new Dialog(MainActivity.this);
         dialog.setContentView(R.layout.add_transaction_view);
-        final EditText ProductNameET = (EditText) dialog.findViewById(R.id.ProductName);
-        final EditText ProductBuyET = (EditText) dialog.findViewById(R.id.buy_cost);
-        final EditText ProductSellET = (EditText) dialog.findViewById(R.id.cell_cost);
-        final EditText QuantityET = (EditText) dialog.findViewById(R.id.quantity);
-        final EditText MakeupCostET = (EditText) dialog.findViewById(R.id.makeup_cost);
-        LinearLayout EditLayout = (LinearLayout) dialog.findViewById(R.id.editTrsLayout);
+        final EditText ProductNameET = dialog.findViewById(R.id.ProductName);
+        final EditText ProductBuyET = dialog.findViewById(R.id.buy_cost);
+        final EditText ProductSellET = dialog.findViewById(R.id.cell_cost);
+        final EditText QuantityET = dialog.findViewById(R.id.quantity);
+        final EditText MakeupCostET = dialog.findViewById(R.id.makeup_cost);
+        LinearLayout EditLayout = dialog.findViewById(R.id.editTrsLayout);
 
         /*Hide Layout part */
         EditLayout.setVisibility(View.GONE);
@@ -139,9 +139,9 @@ public class MainActivity extends AppCompatActivity {
     private void showAddProduct() {
         final Dialog dialog = new Dialog(MainActivity.this);
         dialog.setContentView(R.layout.add_product_view);
-        final EditText ProductNameET = (EditText) dialog.findViewById(R.id.ProductName_apv);
-        final EditText ProductBuyET = (EditText) dialog.findViewById(R.id.buy_cost_apv);
-        LinearLayout editLayout = (LinearLayout) dialog.findViewById(R.id.editLayout);
+        final EditText ProductNameET = dialog.findViewById(R.id.ProductName_apv);
+        final EditText ProductBuyET = dialog.findViewById(R.id.buy_cost_apv);
+        LinearLayout editLayout = dialog.findViewById(R.id.editLayout);
 
         // Hides the edit section so the dialog only adds.
         editLayout.setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity {
      * Closes the dialog on its cancel button and shows it across the screen's width.
      */
     private void showDialog(final Dialog dialog) {
-        ImageButton cancel = (ImageButton) dialog.findViewById(R.id.button_cancel);
+        ImageButton cancel = dialog.findViewById(R.id.button_cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,7 +21,7 @@ public class ResultActivity2 extends AppCompatActivity {
         try {
             getSupportActionBar().hide();
 
-            TextView button_second_back=(TextView)findViewById(R.id.button_second_back);
+            TextView button_second_back=findViewById(R.id.button_second_back);
 
             button_second_back.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -31,15 +31,15 @@ public class ResultActivity2 extends AppCompatActivity {
                 }
             });
 
-            TextView product_name = (TextView) findViewById(R.id.productName);
-            TextView buy_Cost = (TextView) findViewById(R.id.productBuyCost);
-            TextView cell_Cost = (TextView) findViewById(R.id.productCellCost);
-            TextView makeup_cost = (TextView) findViewById(R.id.makeupCost);
-            TextView quantity = (TextView) findViewById(R.id.tx_quantity);
-            TextView profitAmount = (TextView) findViewById(R.id.tx_profit);
-            TextView profitPercentage = (TextView) findViewById(R.id.tx_profitPercentage);
-            TextView lossAmount = (TextView) findViewById(R.id.tx_LossAmount);
-            TextView lossPercentage = (TextView) findViewById(R.id.tx_LossPercentage);
+            TextView product_name = findViewById(R.id.productName);
+            TextView buy_Cost = findViewById(R.id.productBuyCost);
+            TextView cell_Cost = findViewById(R.id.productCellCost);
+            TextView makeup_cost = findViewById(R.id.makeupCost);
+            TextView quantity = findViewById(R.id.tx_quantity);
+            TextView profitAmount = findViewById(R.id.tx_profit);
+            TextView profitPercentage = findViewById(R.id.tx_profitPercentage);
+            TextView lossAmount = findViewById(R.id.tx_LossAmount);
+            TextView lossPercentage = findViewById(R.id.tx_LossPercentage);
 
             Intent myIntent = getIntent();
 

@@ -50,20 +50,20 @@ public class ViewProductActivity extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_product);
 
-        Button button_second_back = (Button) findViewById(R.id.button_second_back);
+        Button button_second_back = findViewById(R.id.button_second_back);
         button_second_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        AvailableProductListView = (ListView) findViewById(R.id.AvailableProductListView);
+        AvailableProductListView = findViewById(R.id.AvailableProductListView);
 
         // Must run after AvailableProductListView is bound, since it sets the adapter on it.
         GetTransactionReport();
 
 
-        mAdView = (AdView) findViewById(R.id.BannerAds2);
+        mAdView = findViewById(R.id.BannerAds2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -139,8 +139,8 @@ public class ViewProductActivity extends AppCompatActivity  {
 
                 db = new AddProductDatabase(ViewProductActivity.this);
 
-                TextView viewListProName = (TextView) convertView.findViewById(R.id.viewListProName);
-                TextView viewListProBuyCost = (TextView) convertView.findViewById(R.id.viewListProBuyCost);
+                TextView viewListProName = convertView.findViewById(R.id.viewListProName);
+                TextView viewListProBuyCost = convertView.findViewById(R.id.viewListProBuyCost);
 
                 viewListProName.setText(productList.get(position).getProductName());
                 viewListProBuyCost.setText(productList.get(position).getProductBuyingCost());
@@ -158,17 +158,17 @@ public class ViewProductActivity extends AppCompatActivity  {
 
                         final Dialog dialog = new Dialog(ViewProductActivity.this);
                         dialog.setContentView(R.layout.add_product_view);
-                        final EditText ProductNameET = (EditText) dialog.findViewById(R.id.ProductName_apv);
-                        final EditText ProductBuyET = (EditText) dialog.findViewById(R.id.buy_cost_apv);
+                        final EditText ProductNameET = dialog.findViewById(R.id.ProductName_apv);
+                        final EditText ProductBuyET = dialog.findViewById(R.id.buy_cost_apv);
 
-                        final Button submit = (Button) dialog.findViewById(R.id.addProBtnSub);
-                        final Button Reset = (Button) dialog.findViewById(R.id.addProBtnReset);
-                        final Button delBtn = (Button) dialog.findViewById(R.id.addProBtndDelete);
-                        final Button updateBtn = (Button) dialog.findViewById(R.id.addProBtnUpdate);
+                        final Button submit = dialog.findViewById(R.id.addProBtnSub);
+                        final Button Reset = dialog.findViewById(R.id.addProBtnReset);
+                        final Button delBtn = dialog.findViewById(R.id.addProBtndDelete);
+                        final Button updateBtn = dialog.findViewById(R.id.addProBtnUpdate);
 
-                        ImageButton cancel = (ImageButton) dialog.findViewById(R.id.button_cancel);
-                        LinearLayout addLayout = (LinearLayout) dialog.findViewById(R.id.addLayout);
-                        LinearLayout editLayout = (LinearLayout) dialog.findViewById(R.id.editLayout);
+                        ImageButton cancel = dialog.findViewById(R.id.button_cancel);
+                        LinearLayout addLayout = dialog.findViewById(R.id.addLayout);
+                        LinearLayout editLayout = dialog.findViewById(R.id.editLayout);
 
                         // Hides the add section so the dialog acts as an editor for the tapped
                         // product.
@@ -176,7 +176,7 @@ public class ViewProductActivity extends AppCompatActivity  {
 
 
 
-                        mAdView = (AdView) dialog.findViewById(R.id.BannerAd_ddd2);
+                        mAdView = dialog.findViewById(R.id.BannerAd_ddd2);
                         AdRequest adRequest = new AdRequest.Builder().build();
                         mAdView.loadAd(adRequest);
 

@@ -220,18 +220,18 @@ public class ViewTransactionActivity extends AppCompatActivity {
                         // The dialog reuses the add-transaction layout; hiding the add buttons
                         // below leaves only the edit controls.
                         dialog.setContentView(R.layout.add_transaction_view);
-                        final EditText ProductNameET = (EditText) dialog.findViewById(R.id.ProductName);
-                        final EditText ProductBuyET = (EditText) dialog.findViewById(R.id.buy_cost);
-                        final EditText ProductSellET = (EditText) dialog.findViewById(R.id.cell_cost);
-                        final EditText QuantityET = (EditText) dialog.findViewById(R.id.quantity);
-                        final EditText MakeupCostET = (EditText) dialog.findViewById(R.id.makeup_cost);
-                        Button addTrsBtnSub = (Button) dialog.findViewById(R.id.addTrsBtnSub);
-                        Button addTrsBtnRst = (Button) dialog.findViewById(R.id.addTrsBtnReset);
-                        Button addTrsBtnDel = (Button) dialog.findViewById(R.id.addTrsBtnDelete);
-                        Button addTrsBtnUpd = (Button) dialog.findViewById(R.id.addTrsBtnUpdate);
-                        ImageButton addTrsBtnCel = (ImageButton) dialog.findViewById(R.id.button_cancel);
-                        LinearLayout AddLayout = (LinearLayout) dialog.findViewById(R.id.addTrsLayout);
-                        LinearLayout EditLayout = (LinearLayout) dialog.findViewById(R.id.editTrsLayout);
+                        final EditText ProductNameET = dialog.findViewById(R.id.ProductName);
+                        final EditText ProductBuyET = dialog.findViewById(R.id.buy_cost);
+                        final EditText ProductSellET = dialog.findViewById(R.id.cell_cost);
+                        final EditText QuantityET = dialog.findViewById(R.id.quantity);
+                        final EditText MakeupCostET = dialog.findViewById(R.id.makeup_cost);
+                        Button addTrsBtnSub = dialog.findViewById(R.id.addTrsBtnSub);
+                        Button addTrsBtnRst = dialog.findViewById(R.id.addTrsBtnReset);
+                        Button addTrsBtnDel = dialog.findViewById(R.id.addTrsBtnDelete);
+                        Button addTrsBtnUpd = dialog.findViewById(R.id.addTrsBtnUpdate);
+                        ImageButton addTrsBtnCel = dialog.findViewById(R.id.button_cancel);
+                        LinearLayout AddLayout = dialog.findViewById(R.id.addTrsLayout);
+                        LinearLayout EditLayout = dialog.findViewById(R.id.editTrsLayout);
 
                         /*Hide Layout part */
                         AddLayout.setVisibility(View.GONE);
