@@ -250,10 +250,9 @@ public class ViewProductActivity extends AppCompatActivity  {
                                 final AlertDialog alert = builder.create();
                                 alert.show();
 
-                                // Buttons exist only after show(); -2 is the negative and -1 the
-                                // positive button.
-                                alert.getButton(-2).setTextColor(Color.DKGRAY);
-                                alert.getButton(-1).setTextColor(Color.DKGRAY);
+                                // Buttons exist only after show().
+                                alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.DKGRAY);
+                                alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.DKGRAY);
 
                                 // The edit dialog closes as soon as the confirmation appears, so
                                 // Cancel there does not return to it.
