@@ -60,7 +60,7 @@ public class ViewProductActivity extends AppCompatActivity  {
         AvailableProductListView = findViewById(R.id.AvailableProductListView);
 
         // Must run after AvailableProductListView is bound, since it sets the adapter on it.
-        GetTransactionReport();
+        GetProductReport();
 
 
         mAdView = findViewById(R.id.BannerAds2);
@@ -74,17 +74,17 @@ public class ViewProductActivity extends AppCompatActivity  {
      * Appends every stored product to productList and installs a fresh adapter. It never clears
      * the list, so callers must clear first or rows appear twice.
      */
-    private void GetTransactionReport() {
+    private void GetProductReport() {
         try {
 
 
-            List<AddProductDatabase_Db_Contact> cat = new AddProductDatabase(this)
+            List<AddProductDatabase_Db_Contact> products = new AddProductDatabase(this)
                     .getProductDetail();
 
-            for (AddProductDatabase_Db_Contact cn : cat) {
+            for (AddProductDatabase_Db_Contact cn : products) {
                 // Always true inside the loop; an empty result skips the loop and leaves an empty
                 // list.
-                if (cat.size() > 0) {
+                if (products.size() > 0) {
 
                     productList.add(new ViewProductItem(
                             cn.getId(),
@@ -198,10 +198,10 @@ public class ViewProductActivity extends AppCompatActivity  {
                                                 ProductNameET.getText().toString(),
                                                 ProductBuyET.getText().toString());
 
-                                        // Clear before reloading, since GetTransactionReport only
+                                        // Clear before reloading, since GetProductReport only
                                         // appends.
                                         productList.clear();
-                                        GetTransactionReport();
+                                        GetProductReport();
 
                                         Toast.makeText(ViewProductActivity.this, "Update Successfully", Toast.LENGTH_SHORT).show();
 
@@ -239,7 +239,7 @@ public class ViewProductActivity extends AppCompatActivity  {
                                             db.deleteContact(ProCon);
 
                                             productList.clear();
-                                            GetTransactionReport();
+                                            GetProductReport();
 
 
                                         }

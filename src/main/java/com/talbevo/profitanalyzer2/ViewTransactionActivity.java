@@ -93,7 +93,7 @@ public class ViewTransactionActivity extends AppCompatActivity {
      */
     static TransactionDatabase_Db_Contact workOutTransaction(EditText ProductNameET, EditText ProductBuyET, EditText ProductSellET,
                                                              EditText QuantityET, EditText MakeupCostET) {
-        double productProduct = 0;
+        double totalCost = 0;
         double makeupCost = 0;
         double makeupTotalCost = 0;
         double qty = 0;
@@ -107,18 +107,18 @@ public class ViewTransactionActivity extends AppCompatActivity {
         // Totals are per line: buy 10, sell 15, quantity 4 and
         // makeup 1 give a cost of 40 + 4 = 44 and a selling
         // total of 60.
-        productProduct = ProductBuyingCost * qty;
+        totalCost = ProductBuyingCost * qty;
         double SellingTotal = SellingPrice * qty;
 
         String makeupElement = MakeupCostET.getText().toString();
         if (!makeupElement.isEmpty()) {
             makeupCost = Double.parseDouble((makeupElement));
             makeupTotalCost = makeupCost * qty;
-            productProduct = productProduct + makeupTotalCost;
+            totalCost = totalCost + makeupTotalCost;
         }
 
-        double profitPrice = SellingTotal - productProduct;
-        double PrpofitPrcentage = 0.00;
+        double profitPrice = SellingTotal - totalCost;
+        double ProfitPercentage = 0.00;
         double LossPercentage = 0.00;
         // Only a strictly positive difference counts as
         // profit. An equal cost and price falls into the loss
@@ -129,13 +129,13 @@ public class ViewTransactionActivity extends AppCompatActivity {
             profitAmt = profitPrice;
             // With the numbers above: profit 16, and 16 × 100 /
             // 44 = 36.36 percent.
-            PrpofitPrcentage = (profitAmt * 100) / productProduct;
-            System.out.println("profitPrt  " + PrpofitPrcentage);
+            ProfitPercentage = (profitAmt * 100) / totalCost;
+            System.out.println("profitPrt  " + ProfitPercentage);
             profitPrice = 0;
         }
         else {
-            lossAmt = productProduct - SellingTotal;
-            LossPercentage = (lossAmt * 100) / productProduct;
+            lossAmt = totalCost - SellingTotal;
+            LossPercentage = (lossAmt * 100) / totalCost;
             System.out.println("profitPrt  " + LossPercentage);
             profitPrice = 0;
         }
@@ -150,7 +150,7 @@ public class ViewTransactionActivity extends AppCompatActivity {
                 String.format("%.2f",qty),
                 String.format("%.2f",makeupCost),
                 String.format("%.2f",profitAmt),
-                String.format("%.2f",PrpofitPrcentage),
+                String.format("%.2f",ProfitPercentage),
                 String.format("%.2f",lossAmt),
                 String.format("%.2f",LossPercentage));
     }
