@@ -212,9 +212,6 @@ public class ViewTransactionActivity extends AppCompatActivity {
                         // The id is kept as text so the delete confirmation can parse it back with
                         // Integer.parseInt.
                         final String Id = String.valueOf(getItem(position).getId());
-                        String ProductName = getItem(position).getProductName();
-                        String ProductBuyingCost = getItem(position).getProductBuyingCost();
-                        String ProductSellingPrice = getItem(position).getProductSellingPrice();
 
                         final Dialog dialog = new Dialog(ViewTransactionActivity.this);
                         // The dialog reuses the add-transaction layout; hiding the add buttons

@@ -83,10 +83,8 @@ public class AddProductDatabase extends SQLiteOpenHelper {
         }
 
         // Positions 0 to 2 must follow the order of the projection above.
-        AddProductDatabase_Db_Contact addProductDatabaseDbContact = new AddProductDatabase_Db_Contact(Integer.parseInt(cursor.getString(0)),
+        return new AddProductDatabase_Db_Contact(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2));
-        // return contact
-        return addProductDatabaseDbContact;
     }
 
     // Get Product Details
@@ -179,8 +177,7 @@ public class AddProductDatabase extends SQLiteOpenHelper {
         try {
             SQLiteDatabase db = this.getWritableDatabase();
             String selectQuery = "SELECT " + KEY_PRODUCT_BUYING_COST + " FROM " + TABLE_CONTACTS + " WHERE " + KEY_PRODUCT_NAME + " = ?";
-            SQLiteDatabase database = this.getWritableDatabase();
-            Cursor cursor = database.rawQuery(selectQuery, new String[]{productName});
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{productName});
             if (cursor.moveToFirst()) {
                 do {
                     // getDouble converts the stored text, so "10" comes back as "10.0" and "12.5"

@@ -102,12 +102,10 @@ public class TransactionDatabase extends SQLiteOpenHelper {
 
         // Positions 0 to 9 must follow the order of the projection above and of the constructor's
         // parameters.
-        TransactionDatabase_Db_Contact transactionDatabaseDbContact = new TransactionDatabase_Db_Contact(Integer.parseInt(cursor.getString(0)),
+        return new TransactionDatabase_Db_Contact(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4),
                 cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8),
                 cursor.getString(9));
-        // return contact
-        return transactionDatabaseDbContact;
     }
 
     // Get Transaction Details
