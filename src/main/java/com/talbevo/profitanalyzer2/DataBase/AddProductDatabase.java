@@ -83,8 +83,12 @@ public class AddProductDatabase extends SQLiteOpenHelper {
         }
 
         // Positions 0 to 2 must follow the order of the projection above.
-        return new AddProductDatabase_Db_Contact(Integer.parseInt(cursor.getString(0)),
-                cursor.getString(1), cursor.getString(2));
+        try {
+            return new AddProductDatabase_Db_Contact(Integer.parseInt(cursor.getString(0)),
+                    cursor.getString(1), cursor.getString(2));
+        } finally {
+            cursor.close();
+        }
     }
 
     // Get Product Details
@@ -114,6 +118,7 @@ public class AddProductDatabase extends SQLiteOpenHelper {
                     addProductDatabaseDbContacts.add(addProductDatabaseDbContact);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             // If reading fails, whatever rows were read so far are returned, which may be an empty
             // list.
@@ -151,8 +156,11 @@ public class AddProductDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
 
+        int count = cursor.getCount();
+        cursor.close();
+
         // return count
-        return cursor.getCount();
+        return count;
     }
 
     public void updateProduct(int id, String productName, String productBuyingPrice){
@@ -185,6 +193,7 @@ public class AddProductDatabase extends SQLiteOpenHelper {
                     productBuyingCost = String.valueOf(cursor.getDouble(0));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             db.close(); // Closing database
         } catch (Exception e) {
             System.out.print("error.........................:"+e);

@@ -102,10 +102,14 @@ public class TransactionDatabase extends SQLiteOpenHelper {
 
         // Positions 0 to 9 must follow the order of the projection above and of the constructor's
         // parameters.
-        return new TransactionDatabase_Db_Contact(Integer.parseInt(cursor.getString(0)),
-                cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4),
-                cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8),
-                cursor.getString(9));
+        try {
+            return new TransactionDatabase_Db_Contact(Integer.parseInt(cursor.getString(0)),
+                    cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4),
+                    cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8),
+                    cursor.getString(9));
+        } finally {
+            cursor.close();
+        }
     }
 
     // Get Transaction Details
@@ -142,6 +146,7 @@ public class TransactionDatabase extends SQLiteOpenHelper {
                     transactionDatabaseDbContacts.add(transactionDatabaseDbContact);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             // If reading fails, whatever rows were read so far are returned, which may be an empty
             // list.
@@ -187,8 +192,11 @@ public class TransactionDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
 
+        int count = cursor.getCount();
+        cursor.close();
+
         // return count
-        return cursor.getCount();
+        return count;
     }
 
     public void updateProduct(int id, String productName, String productBuyingPrice, String productSellingPrice, String productQuantity, String productMakeupCost, String productProfitAmount, String productProfitPercentage, String productLossAmount, String productLossPercentage){
